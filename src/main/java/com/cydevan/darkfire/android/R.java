@@ -1,0 +1,7 @@
+package com.cydevan.darkfire.android;
+
+public final class R {
+
+    private R() {
+    }
+}
