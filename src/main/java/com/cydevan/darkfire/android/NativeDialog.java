@@ -106,8 +106,8 @@ public class NativeDialog implements Runnable, DialogInterface.OnClickListener, 
         if (alertTitleId > 0) {
             TextView alertTitle = alertDialog.findViewById(alertTitleId);
             if (alertTitle != null) {
-                alertTitle.setMaxLines(4);
                 alertTitle.setSingleLine(false);
+                alertTitle.setMaxLines(4);
             }
         }
     }
