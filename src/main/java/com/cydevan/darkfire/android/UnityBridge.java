@@ -9,9 +9,9 @@ import android.app.Activity;
 import com.unity3d.player.UnityPlayer;
 
 public class UnityBridge {
-    static public void runOnUnityThread(Runnable runtime) {
+    static public void runOnUnityThread(Runnable runnable) {
         Activity unityCurrentActivity = unityCurrentActivity();
-        unityCurrentActivity.runOnUiThread(runtime);
+        unityCurrentActivity.runOnUiThread(runnable);
     }
 
     static public Activity unityCurrentActivity() {
