@@ -25,7 +25,6 @@ public class Haptics {
             return;
         }
         // A repeat index of -1 plays the waveform once instead of looping it.
-        VibrationEffect ve = VibrationEffect.createWaveform(time, amplitude, -1);
-        vibrator.vibrate(ve);
+        vibrator.vibrate(VibrationEffect.createWaveform(time, amplitude, -1));
     }
 }

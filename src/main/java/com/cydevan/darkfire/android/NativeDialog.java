@@ -42,8 +42,7 @@ public class NativeDialog implements Runnable, DialogInterface.OnClickListener, 
                                                  String negativeAction,
                                                  String neutralAction,
                                                  Listener listener) {
-        Activity currentActivity = UnityBridge.unityCurrentActivity();
-        UnityBridge.runOnUnityThread(new NativeDialog(currentActivity,
+        UnityBridge.runOnUnityThread(new NativeDialog(UnityBridge.unityCurrentActivity(),
                 title,
                 message,
                 positiveAction,

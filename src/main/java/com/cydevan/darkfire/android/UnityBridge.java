@@ -10,8 +10,7 @@ import com.unity3d.player.UnityPlayer;
 
 public class UnityBridge {
     static public void runOnUnityThread(Runnable runnable) {
-        Activity unityCurrentActivity = unityCurrentActivity();
-        unityCurrentActivity.runOnUiThread(runnable);
+        unityCurrentActivity().runOnUiThread(runnable);
     }
 
     static public Activity unityCurrentActivity() {
